@@ -505,7 +505,7 @@ public final class TinkKeyHandler
 							}
 							// Also reached when no provider is found or the provider-backed MAC
 							// throws GeneralSecurityException.
-							MacFactory factory2 = new MacFactory();
+							MacFactory factory2 = new MacFactory(wrapper);
 							return factory2;
 						} else {
 							Preconditions.fail("Cannot use AES-CMAC in FIPS-mode.");
@@ -527,7 +527,7 @@ public final class TinkKeyHandler
 					return macPrimitive;
 				case 7:
 					HmacKeyWrapper wrapper3 = (HmacKeyWrapper) key;
-					MacFactory macFactory = new MacFactory();
+					MacFactory macFactory = new MacFactory(wrapper3);
 					// HMAC is refused unless FipsMode.isSupported(2) holds. In that case null is
 					// returned if fail returns.
 					if (!FipsMode.isSupported(2)) {
@@ -550,24 +550,25 @@ public final class TinkKeyHandler
 					// prefix, and 3 the empty prefix. Any other ordinal goes to
 					// Preconditions.fail.
 					int i = protoSerialization.outputPrefixType.ordinal();
+					byte[] prefix;
 					if (i != 1) {
 						if (i != 2) {
 							if (i == 3) {
-								OutputPrefixes.empty.toByteArray();
+								prefix = OutputPrefixes.empty.toByteArray();
 							} else {
 								if (i != 4) {
 									Preconditions.fail("unknown output prefix type");
 									return null;
 								}
-								OutputPrefixes.legacy(id).toByteArray();
+								prefix = OutputPrefixes.legacy(id).toByteArray();
 							}
 						} else {
-							OutputPrefixes.legacy(id).toByteArray();
+							prefix = OutputPrefixes.legacy(id).toByteArray();
 						}
 					} else {
-						OutputPrefixes.tink(id).toByteArray();
+						prefix = OutputPrefixes.tink(id).toByteArray();
 					}
-					PrimitiveRegistrar primitiveRegistrar = new PrimitiveRegistrar();
+					PrimitiveRegistrar primitiveRegistrar = new PrimitiveRegistrar(primitive, prefix);
 					return primitiveRegistrar;
 		}
 	}

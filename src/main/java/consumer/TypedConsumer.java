@@ -1,0 +1,5 @@
+package consumer;
+
+public interface TypedConsumer {
+	void accept(Object object);
+}

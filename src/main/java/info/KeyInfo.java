@@ -1,0 +1,6 @@
+package info;
+
+public final class KeyInfo {
+	public String name;
+	public Object value;
+}

@@ -1,0 +1,9 @@
+package internal;
+
+import api.KeyObject;
+
+import java.security.GeneralSecurityException;
+
+public interface ParametersParser {
+	KeyObject parseParameters(SerializedKey serializedKey) throws GeneralSecurityException;
+}

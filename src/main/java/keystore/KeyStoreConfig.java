@@ -1,0 +1,5 @@
+package keystore;
+
+public final class KeyStoreConfig {
+	public String alias;
+}

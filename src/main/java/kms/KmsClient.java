@@ -1,0 +1,4 @@
+package kms;
+
+public interface KmsClient {
+}

@@ -1,0 +1,5 @@
+package mac;
+
+public enum Variant {
+	TINK, CRUNCHY, LEGACY, NO_PREFIX
+}

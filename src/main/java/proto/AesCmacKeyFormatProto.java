@@ -1,0 +1,37 @@
+package proto;
+
+import com.google.crypto.tink.shaded.protobuf.Message;
+import com.google.crypto.tink.shaded.protobuf.f0_2;
+import com.google.crypto.tink.shaded.protobuf.i_2;
+import com.google.crypto.tink.shaded.protobuf.r_2;
+import com.google.crypto.tink.shaded.protobuf.x_2;
+
+public final class AesCmacKeyFormatProto extends Message {
+	public AesCmacKeyFormatProto() {
+		super(0, new AesCmacParamsProto());
+	}
+
+	public static x_2 newBuilder() {
+		return new x_2(new AesCmacKeyFormatProto());
+	}
+
+	public static AesCmacKeyFormatProto parseFrom(i_2 bytes, r_2 registry) throws f0_2 {
+		return (AesCmacKeyFormatProto) new AesCmacKeyFormatProto().parse(bytes);
+	}
+
+	public static void setKeySize(AesCmacKeyFormatProto proto, int keySize) {
+		proto.set(1, keySize);
+	}
+
+	public static void setParams(AesCmacKeyFormatProto proto, AesCmacParamsProto params) {
+		proto.set(2, params);
+	}
+
+	public int getKeySize() {
+		return (Integer) get(1);
+	}
+
+	public AesCmacParamsProto getParams() {
+		return (AesCmacParamsProto) get(2);
+	}
+}

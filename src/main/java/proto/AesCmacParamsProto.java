@@ -1,0 +1,22 @@
+package proto;
+
+import com.google.crypto.tink.shaded.protobuf.Message;
+import com.google.crypto.tink.shaded.protobuf.x_2;
+
+public final class AesCmacParamsProto extends Message {
+	public AesCmacParamsProto() {
+		super(0);
+	}
+
+	public static x_2 newBuilder() {
+		return new x_2(new AesCmacParamsProto());
+	}
+
+	public static void setTagSize(AesCmacParamsProto proto, int tagSize) {
+		proto.set(1, tagSize);
+	}
+
+	public int getTagSize() {
+		return (Integer) get(1);
+	}
+}

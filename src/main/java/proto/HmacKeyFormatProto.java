@@ -1,0 +1,41 @@
+package proto;
+
+import com.google.crypto.tink.shaded.protobuf.Message;
+import com.google.crypto.tink.shaded.protobuf.f0_2;
+import com.google.crypto.tink.shaded.protobuf.i_2;
+import com.google.crypto.tink.shaded.protobuf.r_2;
+import com.google.crypto.tink.shaded.protobuf.x_2;
+
+public final class HmacKeyFormatProto extends Message {
+	public HmacKeyFormatProto() {
+		super(new HmacParamsProto(), 0, 0);
+	}
+
+	public static x_2 newBuilder() {
+		return new x_2(new HmacKeyFormatProto());
+	}
+
+	public static HmacKeyFormatProto parseFrom(i_2 bytes, r_2 registry) throws f0_2 {
+		return (HmacKeyFormatProto) new HmacKeyFormatProto().parse(bytes);
+	}
+
+	public static void setParams(HmacKeyFormatProto proto, HmacParamsProto params) {
+		proto.set(1, params);
+	}
+
+	public static void setKeySize(HmacKeyFormatProto proto, int keySize) {
+		proto.set(2, keySize);
+	}
+
+	public HmacParamsProto getParams() {
+		return (HmacParamsProto) get(1);
+	}
+
+	public int getKeySize() {
+		return (Integer) get(2);
+	}
+
+	public int getVersion() {
+		return (Integer) get(3);
+	}
+}

@@ -1,0 +1,17 @@
+package secret;
+
+public final class SecretBytes {
+	private final byte[] bytes;
+
+	private SecretBytes(byte[] bytes) {
+		this.bytes = bytes;
+	}
+
+	public static SecretBytes copyFrom(byte[] bytes) {
+		return new SecretBytes(bytes.clone());
+	}
+
+	public byte[] toByteArray() {
+		return bytes.clone();
+	}
+}

@@ -1,0 +1,5 @@
+package store;
+
+public final class KeyEntry {
+	public Object value;
+}

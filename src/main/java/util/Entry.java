@@ -1,0 +1,5 @@
+package util;
+
+public final class Entry {
+	public Object value;
+}
