@@ -1,9 +1,9 @@
 package internal;
 
-import com.google.crypto.tink.shaded.protobuf.i_2;
+import com.google.protobuf.ByteString;
 
 import java.security.GeneralSecurityException;
 
 public interface KeyManager {
-	Object parse(i_2 value) throws GeneralSecurityException;
+	Object parse(ByteString value) throws GeneralSecurityException;
 }

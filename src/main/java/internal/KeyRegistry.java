@@ -2,7 +2,7 @@ package internal;
 
 import api.Primitive;
 
-import com.google.crypto.tink.shaded.protobuf.i_2;
+import com.google.protobuf.ByteString;
 
 import crypto.tink.adapter.TinkKeyHandler;
 
@@ -25,7 +25,7 @@ public final class KeyRegistry {
 		}
 		return new KeyManager() {
 			@Override
-			public Object parse(i_2 value) throws GeneralSecurityException {
+			public Object parse(ByteString value) throws GeneralSecurityException {
 				return new TinkKeyHandler(variants[1]).constructPrimitive(new TinkKeyHandler(variants[0]).parseKey(
 						ProtoSerialization.create(typeUrl, value, KeyMaterialType.SYMMETRIC, OutputPrefix.RAW, null)));
 			}

@@ -1,18 +1,18 @@
 package internal;
 
-import com.google.crypto.tink.shaded.protobuf.i_2;
+import com.google.protobuf.ByteString;
 
 import proto.KeyMaterialType;
 import proto.OutputPrefix;
 
 public final class ProtoSerialization implements Serialization {
 	public String typeUrl;
-	public i_2 value;
+	public ByteString value;
 	public KeyMaterialType keyMaterialType;
 	public OutputPrefix outputPrefixType;
 	public Integer idRequirement;
 
-	public static ProtoSerialization create(String typeUrl, i_2 value, KeyMaterialType keyMaterialType,
+	public static ProtoSerialization create(String typeUrl, ByteString value, KeyMaterialType keyMaterialType,
 			OutputPrefix outputPrefixType, Integer idRequirement) {
 		ProtoSerialization serialization = new ProtoSerialization();
 		serialization.typeUrl = typeUrl;

@@ -1,10 +1,10 @@
 package proto;
 
 import com.google.crypto.tink.shaded.protobuf.Message;
-import com.google.crypto.tink.shaded.protobuf.f0_2;
-import com.google.crypto.tink.shaded.protobuf.i_2;
-import com.google.crypto.tink.shaded.protobuf.r_2;
 import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class AesCmacKeyFormatProto extends Message {
 	public AesCmacKeyFormatProto() {
@@ -15,7 +15,8 @@ public final class AesCmacKeyFormatProto extends Message {
 		return new x_2(new AesCmacKeyFormatProto());
 	}
 
-	public static AesCmacKeyFormatProto parseFrom(i_2 bytes, r_2 registry) throws f0_2 {
+	public static AesCmacKeyFormatProto parseFrom(ByteString bytes, ExtensionRegistryLite registry)
+			throws InvalidProtocolBufferException {
 		return (AesCmacKeyFormatProto) new AesCmacKeyFormatProto().parse(bytes);
 	}
 

@@ -1,26 +1,26 @@
 package proto;
 
 import com.google.crypto.tink.shaded.protobuf.Message;
-import com.google.crypto.tink.shaded.protobuf.f0_2;
-import com.google.crypto.tink.shaded.protobuf.i_2;
-import com.google.crypto.tink.shaded.protobuf.j_2;
-import com.google.crypto.tink.shaded.protobuf.r_2;
 import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class AesCmacKeyProto extends Message {
 	public AesCmacKeyProto() {
-		super(0, j_2.d(new byte[0], 0, 0), new AesCmacParamsProto());
+		super(0, ByteString.EMPTY, new AesCmacParamsProto());
 	}
 
 	public static x_2 newBuilder() {
 		return new x_2(new AesCmacKeyProto());
 	}
 
-	public static AesCmacKeyProto parseFrom(i_2 bytes, r_2 registry) throws f0_2 {
+	public static AesCmacKeyProto parseFrom(ByteString bytes, ExtensionRegistryLite registry)
+			throws InvalidProtocolBufferException {
 		return (AesCmacKeyProto) new AesCmacKeyProto().parse(bytes);
 	}
 
-	public static void setKeyValue(AesCmacKeyProto proto, i_2 keyValue) {
+	public static void setKeyValue(AesCmacKeyProto proto, ByteString keyValue) {
 		proto.set(2, keyValue);
 	}
 
@@ -32,8 +32,8 @@ public final class AesCmacKeyProto extends Message {
 		return (Integer) get(1);
 	}
 
-	public i_2 getKeyValue() {
-		return (i_2) get(2);
+	public ByteString getKeyValue() {
+		return (ByteString) get(2);
 	}
 
 	public AesCmacParamsProto getParams() {

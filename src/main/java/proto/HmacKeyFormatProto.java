@@ -1,10 +1,10 @@
 package proto;
 
 import com.google.crypto.tink.shaded.protobuf.Message;
-import com.google.crypto.tink.shaded.protobuf.f0_2;
-import com.google.crypto.tink.shaded.protobuf.i_2;
-import com.google.crypto.tink.shaded.protobuf.r_2;
 import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class HmacKeyFormatProto extends Message {
 	public HmacKeyFormatProto() {
@@ -15,7 +15,8 @@ public final class HmacKeyFormatProto extends Message {
 		return new x_2(new HmacKeyFormatProto());
 	}
 
-	public static HmacKeyFormatProto parseFrom(i_2 bytes, r_2 registry) throws f0_2 {
+	public static HmacKeyFormatProto parseFrom(ByteString bytes, ExtensionRegistryLite registry)
+			throws InvalidProtocolBufferException {
 		return (HmacKeyFormatProto) new HmacKeyFormatProto().parse(bytes);
 	}
 

@@ -1,22 +1,22 @@
 package proto;
 
 import com.google.crypto.tink.shaded.protobuf.Message;
-import com.google.crypto.tink.shaded.protobuf.f0_2;
-import com.google.crypto.tink.shaded.protobuf.i_2;
-import com.google.crypto.tink.shaded.protobuf.j_2;
-import com.google.crypto.tink.shaded.protobuf.r_2;
 import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class HmacKeyProto extends Message {
 	public HmacKeyProto() {
-		super(0, new HmacParamsProto(), j_2.d(new byte[0], 0, 0));
+		super(0, new HmacParamsProto(), ByteString.EMPTY);
 	}
 
 	public static x_2 newBuilder() {
 		return new x_2(new HmacKeyProto());
 	}
 
-	public static HmacKeyProto parseFrom(i_2 bytes, r_2 registry) throws f0_2 {
+	public static HmacKeyProto parseFrom(ByteString bytes, ExtensionRegistryLite registry)
+			throws InvalidProtocolBufferException {
 		return (HmacKeyProto) new HmacKeyProto().parse(bytes);
 	}
 
@@ -24,7 +24,7 @@ public final class HmacKeyProto extends Message {
 		proto.set(2, params);
 	}
 
-	public static void setKeyValue(HmacKeyProto proto, i_2 keyValue) {
+	public static void setKeyValue(HmacKeyProto proto, ByteString keyValue) {
 		proto.set(3, keyValue);
 	}
 
@@ -36,7 +36,7 @@ public final class HmacKeyProto extends Message {
 		return (HmacParamsProto) get(2);
 	}
 
-	public i_2 getKeyValue() {
-		return (i_2) get(3);
+	public ByteString getKeyValue() {
+		return (ByteString) get(3);
 	}
 }

@@ -1,7 +1,7 @@
 package proto;
 
-import com.google.crypto.tink.shaded.protobuf.i_2;
 import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.protobuf.ByteString;
 
 public final class KeyDataBuilder extends x_2 {
 	public KeyDataBuilder() {
@@ -13,7 +13,7 @@ public final class KeyDataBuilder extends x_2 {
 		l.set(1, typeUrl);
 	}
 
-	public void setValue(i_2 value) {
+	public void setValue(ByteString value) {
 		e();
 		l.set(2, value);
 	}

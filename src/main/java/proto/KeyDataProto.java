@@ -1,12 +1,11 @@
 package proto;
 
 import com.google.crypto.tink.shaded.protobuf.Message;
-import com.google.crypto.tink.shaded.protobuf.i_2;
-import com.google.crypto.tink.shaded.protobuf.j_2;
+import com.google.protobuf.ByteString;
 
 public final class KeyDataProto extends Message {
 	public KeyDataProto() {
-		super("", j_2.d(new byte[0], 0, 0), OutputPrefix.UNKNOWN_PREFIX);
+		super("", ByteString.EMPTY, OutputPrefix.UNKNOWN_PREFIX);
 	}
 
 	public static KeyDataBuilder newBuilder() {
@@ -17,8 +16,8 @@ public final class KeyDataProto extends Message {
 		return (String) get(1);
 	}
 
-	public i_2 getValue() {
-		return (i_2) get(2);
+	public ByteString getValue() {
+		return (ByteString) get(2);
 	}
 
 	public OutputPrefix getOutputPrefixType() {

@@ -10,6 +10,9 @@ import api.Primitive;
 import builder.KeyBuilder;
 
 import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import common.Keyset;
 import common.PrimitiveFactory;
@@ -199,7 +202,7 @@ public final class TinkKeyHandler
 					if (protoSerialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
 						try {
 							aesCmacKeyProto = AesCmacKeyProto.parseFrom(protoSerialization.value,
-									com.google.crypto.tink.shaded.protobuf.r_2.a());
+									ExtensionRegistryLite.getEmptyRegistry());
 							// This check sits inside the try, but the catch takes only parse and
 							// IllegalArgumentException failures, so the version error reaches the
 							// caller unchanged. Only version 0 is accepted.
@@ -218,7 +221,7 @@ public final class TinkKeyHandler
 								key2.material = null;
 								key2.option = null;
 								key2.params = key;
-								byte[] bytes = aesCmacKeyProto.getKeyValue().f();
+								byte[] bytes = aesCmacKeyProto.getKeyValue().toByteArray();
 								// The key bytes are copied into SecretBytes, and the key keeps
 								// that copy.
 								SecretBytes secretBytes = SecretBytes.copyFrom((bytes));
@@ -227,7 +230,7 @@ public final class TinkKeyHandler
 								key2.option = protoSerialization.idRequirement;
 								return key2.buildAesCmacKey();
 							}
-						} catch (com.google.crypto.tink.shaded.protobuf.f0_2 | IllegalArgumentException exception) {
+						} catch (InvalidProtocolBufferException | IllegalArgumentException exception) {
 							// The null return below is reached only if Preconditions.fail returns
 							// normally.
 							Preconditions.fail("Parsing AesCmacKey failed");
@@ -245,7 +248,7 @@ public final class TinkKeyHandler
 						HmacKeyProto hmacKeyProto;
 						try {
 							hmacKeyProto = HmacKeyProto.parseFrom(protoSerialization.value,
-									com.google.crypto.tink.shaded.protobuf.r_2.a());
+									ExtensionRegistryLite.getEmptyRegistry());
 							if (hmacKeyProto.getVersion() != 0) {
 								throw new GeneralSecurityException("Only version 0 keys are accepted");
 							} else {
@@ -263,13 +266,13 @@ public final class TinkKeyHandler
 								key2.material = null;
 								key2.option = null;
 								key2.params = hmacKey;
-								byte[] bytes = hmacKeyProto.getKeyValue().f();
+								byte[] bytes = hmacKeyProto.getKeyValue().toByteArray();
 								SecretBytes secretBytes = SecretBytes.copyFrom((bytes));
 								key2.material = new KeyMaterial(0, secretBytes);
 								key2.option = protoSerialization.idRequirement;
 								return key2.buildHmacKey();
 							}
-						} catch (com.google.crypto.tink.shaded.protobuf.f0_2 | IllegalArgumentException exception) {
+						} catch (InvalidProtocolBufferException | IllegalArgumentException exception) {
 							Preconditions.fail("Parsing HmacKey failed");
 						}
 						return null;
@@ -304,7 +307,7 @@ public final class TinkKeyHandler
 					AesCmacKeyFormatProto.setKeySize((AesCmacKeyFormatProto) format.l, keySize);
 					AesCmacKeyFormatProto aesCmacKeyFormatProto = (AesCmacKeyFormatProto) format
 							.b();
-					com.google.crypto.tink.shaded.protobuf.i_2 serialized = aesCmacKeyFormatProto.f();
+					ByteString serialized = aesCmacKeyFormatProto.f();
 
 					keyData.setValue(serialized);
 					// The variant maps to the output prefix type, the same mapping parseParameters
@@ -358,8 +361,8 @@ public final class TinkKeyHandler
 						AesCmacKeyFormatProto format;
 						try {
 							format = AesCmacKeyFormatProto.parseFrom(keyData.getValue(),
-									com.google.crypto.tink.shaded.protobuf.r_2.a());
-						} catch (com.google.crypto.tink.shaded.protobuf.f0_2 exception) {
+									ExtensionRegistryLite.getEmptyRegistry());
+						} catch (InvalidProtocolBufferException exception) {
 							throw new GeneralSecurityException("Parsing AesCmacParameters failed: ", exception);
 						}
 						KeyBuilder parametersBuilder = AesCmacKey.builder();
@@ -384,8 +387,8 @@ public final class TinkKeyHandler
 						HmacKeyFormatProto format;
 						try {
 							format = HmacKeyFormatProto.parseFrom(keyData.getValue(),
-									com.google.crypto.tink.shaded.protobuf.r_2.a());
-						} catch (com.google.crypto.tink.shaded.protobuf.f0_2 exception) {
+									ExtensionRegistryLite.getEmptyRegistry());
+						} catch (InvalidProtocolBufferException exception) {
 							throw new GeneralSecurityException("Parsing HmacParameters failed: ", exception);
 						}
 						// HMAC parameters must be version 0; the AES-CMAC branch reads no version.
@@ -439,11 +442,11 @@ public final class TinkKeyHandler
 					// The raw key bytes are copied out of SecretBytes into the proto; the
 					// serialized result holds secret material.
 					byte[] keyValue = ((SecretBytes) wrapper.material.value).toByteArray();
-					com.google.crypto.tink.shaded.protobuf.i_2 keyBytes = com.google.crypto.tink.shaded.protobuf.j_2.d(keyValue, 0, keyValue.length);
+					ByteString keyBytes = ByteString.copyFrom(keyValue, 0, keyValue.length);
 					keyProtoBuilder.e();
 					AesCmacKeyProto.setKeyValue((AesCmacKeyProto) keyProtoBuilder.l, keyBytes);
 					AesCmacKeyProto build = (AesCmacKeyProto) keyProtoBuilder.b();
-					com.google.crypto.tink.shaded.protobuf.i_2 serialized = build.f();
+					ByteString serialized = build.f();
 					OutputPrefix outputPrefix = VariantConverter.toOutputPrefix(wrapper.parameters.variant);
 					KeyMaterialType material = KeyMaterialType.SYMMETRIC;
 					// The idRequirement is carried through unchanged so that parseKey can restore
@@ -467,7 +470,7 @@ public final class TinkKeyHandler
 					hmacKeyProtoBuilder.e();
 					HmacKeyProto.setParams((HmacKeyProto) hmacKeyProtoBuilder.l, hmacParams);
 					byte[] keyValue2 = ((SecretBytes) wrapper3.material.value).toByteArray();
-					keyBytes = com.google.crypto.tink.shaded.protobuf.j_2.d(keyValue2, 0, keyValue2.length);
+					keyBytes = ByteString.copyFrom(keyValue2, 0, keyValue2.length);
 					hmacKeyProtoBuilder.e();
 					HmacKeyProto.setKeyValue((HmacKeyProto) hmacKeyProtoBuilder.l, keyBytes);
 

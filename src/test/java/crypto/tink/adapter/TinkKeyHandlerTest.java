@@ -5,7 +5,7 @@ import static org.junit.Assert.assertThrows;
 
 import api.Primitive;
 
-import com.google.crypto.tink.shaded.protobuf.j_2;
+import com.google.protobuf.ByteString;
 
 import fips.FipsMode;
 
@@ -51,7 +51,7 @@ public class TinkKeyHandlerTest {
 
 	static ProtoSerialization serialization(String typeUrl, String hex, OutputPrefix prefix, Integer id) {
 		byte[] bytes = HexFormat.of().parseHex(hex);
-		return ProtoSerialization.create(typeUrl, j_2.d(bytes, 0, bytes.length), KeyMaterialType.SYMMETRIC, prefix, id);
+		return ProtoSerialization.create(typeUrl, ByteString.copyFrom(bytes), KeyMaterialType.SYMMETRIC, prefix, id);
 	}
 
 	static Key parse(int variant, String typeUrl, String hex) throws GeneralSecurityException {
@@ -71,8 +71,9 @@ public class TinkKeyHandlerTest {
 		ProtoSerialization cmac = new TinkKeyHandler(13).serializeKey(
 				new TinkKeyHandler(14).parseKey(serialization(CMAC, CMAC_KEY, OutputPrefix.TINK, 42)));
 		ProtoSerialization hmac = new TinkKeyHandler(1).serializeKey(parse(1, HMAC, HMAC_KEY));
-		assertEquals(List.of(CMAC_KEY, OutputPrefix.TINK, 42, HMAC, HMAC_KEY, OutputPrefix.RAW), List.of(hex(cmac.value.f()),
-				cmac.outputPrefixType, cmac.idRequirement, hmac.typeUrl, hex(hmac.value.f()), hmac.outputPrefixType));
+		assertEquals(List.of(CMAC_KEY, OutputPrefix.TINK, 42, HMAC, HMAC_KEY, OutputPrefix.RAW),
+				List.of(hex(cmac.value.toByteArray()), cmac.outputPrefixType, cmac.idRequirement, hmac.typeUrl,
+						hex(hmac.value.toByteArray()), hmac.outputPrefixType));
 	}
 
 	@Test
@@ -96,7 +97,7 @@ public class TinkKeyHandlerTest {
 		KeyDataProto template = (KeyDataProto) new TinkKeyHandler(serializer).serializeParameters(
 				new TinkKeyHandler(parser).parseParameters(template(typeUrl, hex, prefix))).template;
 		assertEquals(List.of(typeUrl, hex, prefix),
-				List.of(template.getTypeUrl(), hex(template.getValue().f()), template.getOutputPrefixType()));
+				List.of(template.getTypeUrl(), hex(template.getValue().toByteArray()), template.getOutputPrefixType()));
 	}
 
 	@Test

@@ -2,11 +2,12 @@
 // bytes, an enum, a message) tells its kind.
 package com.google.crypto.tink.shaded.protobuf;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.WireFormat;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public abstract class Message implements Cloneable {
@@ -36,8 +37,8 @@ public abstract class Message implements Cloneable {
 	}
 
 	// proto3: fields at their default are left out
-	public i_2 f() {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+	public ByteString f() {
+		ByteString.Output bytes = ByteString.newOutput();
 		CodedOutputStream output = CodedOutputStream.newInstance(bytes);
 		try {
 			for (int number = 1; number <= fields.length; number++) {
@@ -49,20 +50,20 @@ public abstract class Message implements Cloneable {
 				}
 				if (value instanceof Integer && (Integer) value != 0) {
 					output.writeUInt32(number, (Integer) value);
-				} else if (value instanceof i_2 && ((i_2) value).size() != 0) {
-					output.writeByteArray(number, ((i_2) value).f());
+				} else if (value instanceof ByteString && ((ByteString) value).size() != 0) {
+					output.writeBytes(number, (ByteString) value);
 				}
 			}
 			output.flush();
 		} catch (IOException exception) {
 			throw new AssertionError(exception);
 		}
-		return new i_2(bytes.toByteArray());
+		return bytes.toByteString();
 	}
 
-	protected Message parse(i_2 bytes) throws f0_2 {
+	protected Message parse(ByteString bytes) throws InvalidProtocolBufferException {
 		try {
-			CodedInputStream input = CodedInputStream.newInstance(bytes.f());
+			CodedInputStream input = bytes.newCodedInput();
 			for (int tag = input.readTag(); tag != 0; tag = input.readTag()) {
 				int number = WireFormat.getTagFieldNumber(tag);
 				Object value = number <= fields.length ? get(number) : null;
@@ -75,14 +76,14 @@ public abstract class Message implements Cloneable {
 				} else if (varint) {
 					set(number, input.readUInt32());
 				} else if (value instanceof Message) {
-					set(number, ((Message) value).copy().parse(new i_2(input.readByteArray())));
+					set(number, ((Message) value).copy().parse(input.readBytes()));
 				} else {
-					set(number, new i_2(input.readByteArray()));
+					set(number, input.readBytes());
 				}
 			}
 			return this;
 		} catch (IOException | IndexOutOfBoundsException exception) {
-			throw new f0_2(exception);
+			throw new InvalidProtocolBufferException(exception);
 		}
 	}
 }
