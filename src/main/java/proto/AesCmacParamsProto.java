@@ -1,15 +1,15 @@
 package proto;
 
 import com.google.crypto.tink.shaded.protobuf.Message;
-import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.crypto.tink.shaded.protobuf.MessageBuilder;
 
 public final class AesCmacParamsProto extends Message {
 	public AesCmacParamsProto() {
 		super(0);
 	}
 
-	public static x_2 newBuilder() {
-		return new x_2(new AesCmacParamsProto());
+	public static MessageBuilder newBuilder() {
+		return new MessageBuilder(new AesCmacParamsProto());
 	}
 
 	public static void setTagSize(AesCmacParamsProto proto, int tagSize) {

@@ -1,7 +1,7 @@
 package proto;
 
 import com.google.crypto.tink.shaded.protobuf.Message;
-import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.crypto.tink.shaded.protobuf.MessageBuilder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -11,8 +11,8 @@ public final class HmacKeyFormatProto extends Message {
 		super(new HmacParamsProto(), 0, 0);
 	}
 
-	public static x_2 newBuilder() {
-		return new x_2(new HmacKeyFormatProto());
+	public static MessageBuilder newBuilder() {
+		return new MessageBuilder(new HmacKeyFormatProto());
 	}
 
 	public static HmacKeyFormatProto parseFrom(ByteString bytes, ExtensionRegistryLite registry)

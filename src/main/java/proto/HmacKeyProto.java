@@ -1,7 +1,7 @@
 package proto;
 
 import com.google.crypto.tink.shaded.protobuf.Message;
-import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.crypto.tink.shaded.protobuf.MessageBuilder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -11,8 +11,8 @@ public final class HmacKeyProto extends Message {
 		super(0, new HmacParamsProto(), ByteString.EMPTY);
 	}
 
-	public static x_2 newBuilder() {
-		return new x_2(new HmacKeyProto());
+	public static MessageBuilder newBuilder() {
+		return new MessageBuilder(new HmacKeyProto());
 	}
 
 	public static HmacKeyProto parseFrom(ByteString bytes, ExtensionRegistryLite registry)

@@ -1,15 +1,15 @@
 package proto;
 
 import com.google.crypto.tink.shaded.protobuf.Message;
-import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.crypto.tink.shaded.protobuf.MessageBuilder;
 
 public final class HmacParamsProto extends Message {
 	public HmacParamsProto() {
 		super(HashTypeProto.UNKNOWN_HASH, 0);
 	}
 
-	public static x_2 newBuilder() {
-		return new x_2(new HmacParamsProto());
+	public static MessageBuilder newBuilder() {
+		return new MessageBuilder(new HmacParamsProto());
 	}
 
 	public static void setHash(HmacParamsProto proto, HashTypeProto hash) {

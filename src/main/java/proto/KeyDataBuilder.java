@@ -1,25 +1,25 @@
 package proto;
 
-import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.crypto.tink.shaded.protobuf.MessageBuilder;
 import com.google.protobuf.ByteString;
 
-public final class KeyDataBuilder extends x_2 {
+public final class KeyDataBuilder extends MessageBuilder {
 	public KeyDataBuilder() {
 		super(new KeyDataProto());
 	}
 
 	public void setTypeUrl(String typeUrl) {
-		e();
-		l.set(1, typeUrl);
+		copyOnWrite();
+		instance.set(1, typeUrl);
 	}
 
 	public void setValue(ByteString value) {
-		e();
-		l.set(2, value);
+		copyOnWrite();
+		instance.set(2, value);
 	}
 
 	public void setOutputPrefixType(OutputPrefix outputPrefix) {
-		e();
-		l.set(3, outputPrefix);
+		copyOnWrite();
+		instance.set(3, outputPrefix);
 	}
 }

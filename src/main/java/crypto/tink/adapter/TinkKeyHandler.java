@@ -9,7 +9,7 @@ import api.Primitive;
 
 import builder.KeyBuilder;
 
-import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.crypto.tink.shaded.protobuf.MessageBuilder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -294,27 +294,27 @@ public final class TinkKeyHandler
 					keyData.setTypeUrl(typeUrl);
 					// A parameters format holds only sizes, tag size and prefix type, never key
 					// bytes.
-					x_2 format = AesCmacKeyFormatProto.newBuilder();
-					x_2 paramsBuilder = AesCmacParamsProto.newBuilder();
+					MessageBuilder format = AesCmacKeyFormatProto.newBuilder();
+					MessageBuilder paramsBuilder = AesCmacParamsProto.newBuilder();
 					int tagSize = key.tagSize;
-					paramsBuilder.e();
-					AesCmacParamsProto.setTagSize((AesCmacParamsProto) paramsBuilder.l, tagSize);
-					AesCmacParamsProto params = (AesCmacParamsProto) paramsBuilder.b();
-					format.e();
-					AesCmacKeyFormatProto.setParams((AesCmacKeyFormatProto) format.l, params);
+					paramsBuilder.copyOnWrite();
+					AesCmacParamsProto.setTagSize((AesCmacParamsProto) paramsBuilder.instance, tagSize);
+					AesCmacParamsProto params = (AesCmacParamsProto) paramsBuilder.build();
+					format.copyOnWrite();
+					AesCmacKeyFormatProto.setParams((AesCmacKeyFormatProto) format.instance, params);
 					int keySize = key.keySize;
-					format.e();
-					AesCmacKeyFormatProto.setKeySize((AesCmacKeyFormatProto) format.l, keySize);
+					format.copyOnWrite();
+					AesCmacKeyFormatProto.setKeySize((AesCmacKeyFormatProto) format.instance, keySize);
 					AesCmacKeyFormatProto aesCmacKeyFormatProto = (AesCmacKeyFormatProto) format
-							.b();
-					ByteString serialized = aesCmacKeyFormatProto.f();
+							.build();
+					ByteString serialized = aesCmacKeyFormatProto.toByteString();
 
 					keyData.setValue(serialized);
 					// The variant maps to the output prefix type, the same mapping parseParameters
 					// reverses.
 					OutputPrefix outputPrefix = VariantConverter.toOutputPrefix(key.variant);
 					keyData.setOutputPrefixType(outputPrefix);
-					KeyDataProto keyDataProto = (KeyDataProto) keyData.b();
+					KeyDataProto keyDataProto = (KeyDataProto) keyData.build();
 					SerializedKey serializedKey = SerializedKey.create(keyDataProto);
 					return serializedKey;
 				default:
@@ -325,25 +325,25 @@ public final class TinkKeyHandler
 					format = HmacKeyFormatProto.newBuilder();
 					paramsBuilder = HmacParamsProto.newBuilder();
 					tagSize = key3.tagSize;
-					paramsBuilder.e();
-					HmacParamsProto.setTagSize((HmacParamsProto) paramsBuilder.l, tagSize);
+					paramsBuilder.copyOnWrite();
+					HmacParamsProto.setTagSize((HmacParamsProto) paramsBuilder.instance, tagSize);
 					// The HMAC form also records the hash type; the AES-CMAC form has none.
 					HashTypeProto hashType = (HashTypeProto) EnumTranslators.hashTypes.toProto(key3.hashType);
-					paramsBuilder.e();
-					HmacParamsProto.setHash((HmacParamsProto) paramsBuilder.l, hashType);
-					HmacParamsProto hmacParams = (HmacParamsProto) paramsBuilder.b();
-					format.e();
-					HmacKeyFormatProto.setParams((HmacKeyFormatProto) format.l, hmacParams);
+					paramsBuilder.copyOnWrite();
+					HmacParamsProto.setHash((HmacParamsProto) paramsBuilder.instance, hashType);
+					HmacParamsProto hmacParams = (HmacParamsProto) paramsBuilder.build();
+					format.copyOnWrite();
+					HmacKeyFormatProto.setParams((HmacKeyFormatProto) format.instance, hmacParams);
 					keySize = key3.keySize;
-					format.e();
-					HmacKeyFormatProto.setKeySize((HmacKeyFormatProto) format.l, keySize);
-					HmacKeyFormatProto hmacKeyFormatProto = (HmacKeyFormatProto) format.b();
-					serialized = hmacKeyFormatProto.f();
+					format.copyOnWrite();
+					HmacKeyFormatProto.setKeySize((HmacKeyFormatProto) format.instance, keySize);
+					HmacKeyFormatProto hmacKeyFormatProto = (HmacKeyFormatProto) format.build();
+					serialized = hmacKeyFormatProto.toByteString();
 					keyData.setValue(serialized);
 					outputPrefix = (OutputPrefix) EnumTranslators.variants.toProto(key3.variant);
 
 					keyData.setOutputPrefixType(outputPrefix);
-					keyDataProto = (KeyDataProto) keyData.b();
+					keyDataProto = (KeyDataProto) keyData.build();
 					serializedKey = SerializedKey.create(keyDataProto);
 					return serializedKey;
 		}
@@ -427,26 +427,26 @@ public final class TinkKeyHandler
 					AesCmacKeyWrapper wrapper = (AesCmacKeyWrapper) key;
 					// The version field is never set, so it serializes as 0, the only version
 					// parseKey accepts.
-					x_2 keyProtoBuilder = AesCmacKeyProto.newBuilder();
+					MessageBuilder keyProtoBuilder = AesCmacKeyProto.newBuilder();
 					AesCmacKey aesCmacKey = wrapper.parameters;
-					x_2 paramsBuilder = AesCmacParamsProto.newBuilder();
+					MessageBuilder paramsBuilder = AesCmacParamsProto.newBuilder();
 					int tagSize = aesCmacKey.tagSize;
 					// Every field write is preceded by this call on the same builder. Keep that
 					// pairing for any new field.
-					paramsBuilder.e();
-					AesCmacParamsProto.setTagSize((AesCmacParamsProto) paramsBuilder.l, tagSize);
-					AesCmacParamsProto aesCmacParams = (AesCmacParamsProto) paramsBuilder.b();
-					keyProtoBuilder.e();
-					AesCmacKeyProto.setParams((AesCmacKeyProto) keyProtoBuilder.l, aesCmacParams);
+					paramsBuilder.copyOnWrite();
+					AesCmacParamsProto.setTagSize((AesCmacParamsProto) paramsBuilder.instance, tagSize);
+					AesCmacParamsProto aesCmacParams = (AesCmacParamsProto) paramsBuilder.build();
+					keyProtoBuilder.copyOnWrite();
+					AesCmacKeyProto.setParams((AesCmacKeyProto) keyProtoBuilder.instance, aesCmacParams);
 
 					// The raw key bytes are copied out of SecretBytes into the proto; the
 					// serialized result holds secret material.
 					byte[] keyValue = ((SecretBytes) wrapper.material.value).toByteArray();
 					ByteString keyBytes = ByteString.copyFrom(keyValue, 0, keyValue.length);
-					keyProtoBuilder.e();
-					AesCmacKeyProto.setKeyValue((AesCmacKeyProto) keyProtoBuilder.l, keyBytes);
-					AesCmacKeyProto build = (AesCmacKeyProto) keyProtoBuilder.b();
-					ByteString serialized = build.f();
+					keyProtoBuilder.copyOnWrite();
+					AesCmacKeyProto.setKeyValue((AesCmacKeyProto) keyProtoBuilder.instance, keyBytes);
+					AesCmacKeyProto build = (AesCmacKeyProto) keyProtoBuilder.build();
+					ByteString serialized = build.toByteString();
 					OutputPrefix outputPrefix = VariantConverter.toOutputPrefix(wrapper.parameters.variant);
 					KeyMaterialType material = KeyMaterialType.SYMMETRIC;
 					// The idRequirement is carried through unchanged so that parseKey can restore
@@ -456,26 +456,26 @@ public final class TinkKeyHandler
 							wrapper.idRequirement);
 				default:
 					HmacKeyWrapper wrapper3 = (HmacKeyWrapper) key;
-					x_2 hmacKeyProtoBuilder = HmacKeyProto.newBuilder();
+					MessageBuilder hmacKeyProtoBuilder = HmacKeyProto.newBuilder();
 					HmacKey hmacKey = wrapper3.parameters;
 					paramsBuilder = HmacParamsProto.newBuilder();
 					int tagSize2 = hmacKey.tagSize;
-					paramsBuilder.e();
-					HmacParamsProto.setTagSize((HmacParamsProto) paramsBuilder.l, tagSize2);
+					paramsBuilder.copyOnWrite();
+					HmacParamsProto.setTagSize((HmacParamsProto) paramsBuilder.instance, tagSize2);
 
 					HashTypeProto hashType = (HashTypeProto) EnumTranslators.hashTypes.toProto(hmacKey.hashType);
-					paramsBuilder.e();
-					HmacParamsProto.setHash((HmacParamsProto) paramsBuilder.l, hashType);
-					HmacParamsProto hmacParams = (HmacParamsProto) paramsBuilder.b();
-					hmacKeyProtoBuilder.e();
-					HmacKeyProto.setParams((HmacKeyProto) hmacKeyProtoBuilder.l, hmacParams);
+					paramsBuilder.copyOnWrite();
+					HmacParamsProto.setHash((HmacParamsProto) paramsBuilder.instance, hashType);
+					HmacParamsProto hmacParams = (HmacParamsProto) paramsBuilder.build();
+					hmacKeyProtoBuilder.copyOnWrite();
+					HmacKeyProto.setParams((HmacKeyProto) hmacKeyProtoBuilder.instance, hmacParams);
 					byte[] keyValue2 = ((SecretBytes) wrapper3.material.value).toByteArray();
 					keyBytes = ByteString.copyFrom(keyValue2, 0, keyValue2.length);
-					hmacKeyProtoBuilder.e();
-					HmacKeyProto.setKeyValue((HmacKeyProto) hmacKeyProtoBuilder.l, keyBytes);
+					hmacKeyProtoBuilder.copyOnWrite();
+					HmacKeyProto.setKeyValue((HmacKeyProto) hmacKeyProtoBuilder.instance, keyBytes);
 
-					HmacKeyProto build2 = (HmacKeyProto) hmacKeyProtoBuilder.b();
-					serialized = build2.f();
+					HmacKeyProto build2 = (HmacKeyProto) hmacKeyProtoBuilder.build();
+					serialized = build2.toByteString();
 					outputPrefix = (OutputPrefix) EnumTranslators.variants.toProto(
 							wrapper3.parameters.variant);
 

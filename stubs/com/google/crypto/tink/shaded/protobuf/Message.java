@@ -37,7 +37,7 @@ public abstract class Message implements Cloneable {
 	}
 
 	// proto3: fields at their default are left out
-	public ByteString f() {
+	public ByteString toByteString() {
 		ByteString.Output bytes = ByteString.newOutput();
 		CodedOutputStream output = CodedOutputStream.newInstance(bytes);
 		try {
@@ -46,7 +46,7 @@ public abstract class Message implements Cloneable {
 				if (value instanceof Enum) {
 					value = ((Enum<?>) value).ordinal();
 				} else if (value instanceof Message) {
-					value = ((Message) value).f();
+					value = ((Message) value).toByteString();
 				}
 				if (value instanceof Integer && (Integer) value != 0) {
 					output.writeUInt32(number, (Integer) value);
