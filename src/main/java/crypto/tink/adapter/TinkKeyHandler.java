@@ -120,7 +120,6 @@ public final class TinkKeyHandler
 	 * The config is not read; variant 26 makes apply return its argument cast to KeyHandle.
 	 */
 	public TinkKeyHandler(ConfigBuilder config) {
-		super();
 		variant = 26;
 	}
 
@@ -130,12 +129,11 @@ public final class TinkKeyHandler
 	 */
 	public static Bitmap decodeImage(byte[] data, int inputLength) throws ImageDecodingException {
 		try {
-			Bitmap bitmap = Key.decodeBitmap(data, inputLength);
-			return bitmap;
+			return Key.decodeBitmap(data, inputLength);
 		} catch (DecodeFailureException exception) {
 			throw new ImageDecodingException(
-					"Could not decode image data with BitmapFactory. (" + "data.length = "
-							+ data.length + ", " + "input length = "
+					"Could not decode image data with BitmapFactory. (data.length = "
+							+ data.length + ", input length = "
 							+ inputLength + ")", exception);
 		} catch (IOException exception) {
 			throw new ImageDecodingException(exception);
@@ -143,7 +141,7 @@ public final class TinkKeyHandler
 	}
 
 	public static void throwIllegalState(Object object, String prefix) {
-		throw new IllegalStateException(new StringBuilder(prefix).append(object).toString().toString());
+		throw new IllegalStateException(new StringBuilder(prefix).append(object).toString());
 	}
 
 	public static void throwIllegalArgument(String message) {
@@ -194,7 +192,6 @@ public final class TinkKeyHandler
 	 */
 	@Override
 	public Key parseKey(Serialization serialization) throws GeneralSecurityException {
-		final int variant = this.variant;
 		ProtoSerialization protoSerialization = (ProtoSerialization) serialization;
 		switch(variant) {
 				case 14:
@@ -209,26 +206,24 @@ public final class TinkKeyHandler
 							if (aesCmacKeyProto.getVersion() != 0) {
 								throw new GeneralSecurityException("Only version 0 keys are accepted");
 							} else {
-								KeyBuilder aesCmacKey = AesCmacKey.builder();
+								KeyBuilder parametersBuilder = AesCmacKey.builder();
 								// The key size is the length of the stored key bytes, e.g. a
 								// 32-byte key value gives keySize 32. It is not read from a
 								// separate field.
-								aesCmacKey.setKeySize(aesCmacKeyProto.getKeyValue().size());
-								aesCmacKey.setTagSize((aesCmacKeyProto.getParams().getTagSize()));
-								aesCmacKey.option = VariantConverter.toVariant(protoSerialization.outputPrefixType);
-								AesCmacKey key =  aesCmacKey.buildParameters();
-								KeyBuilder key2 = new KeyBuilder(16, false);
-								key2.material = null;
-								key2.option = null;
-								key2.params = key;
+								parametersBuilder.setKeySize(aesCmacKeyProto.getKeyValue().size());
+								parametersBuilder.setTagSize(aesCmacKeyProto.getParams().getTagSize());
+								parametersBuilder.option = VariantConverter.toVariant(protoSerialization.outputPrefixType);
+								AesCmacKey parameters = parametersBuilder.buildParameters();
+								KeyBuilder keyBuilder = new KeyBuilder(16, false);
+								keyBuilder.params = parameters;
 								byte[] bytes = aesCmacKeyProto.getKeyValue().toByteArray();
 								// The key bytes are copied into SecretBytes, and the key keeps
 								// that copy.
-								SecretBytes secretBytes = SecretBytes.copyFrom((bytes));
-								key2.material = new KeyMaterial(0, secretBytes);
+								SecretBytes secretBytes = SecretBytes.copyFrom(bytes);
+								keyBuilder.material = new KeyMaterial(0, secretBytes);
 								// Carries the serialization's idRequirement into the built key.
-								key2.option = protoSerialization.idRequirement;
-								return key2.buildAesCmacKey();
+								keyBuilder.option = protoSerialization.idRequirement;
+								return keyBuilder.buildAesCmacKey();
 							}
 						} catch (InvalidProtocolBufferException | IllegalArgumentException exception) {
 							// The null return below is reached only if Preconditions.fail returns
@@ -252,25 +247,23 @@ public final class TinkKeyHandler
 							if (hmacKeyProto.getVersion() != 0) {
 								throw new GeneralSecurityException("Only version 0 keys are accepted");
 							} else {
-								HmacKeyBuilder key = HmacKey.builder();
+								HmacKeyBuilder parametersBuilder = HmacKey.builder();
 								// As with AES-CMAC, keySize comes from the key byte length, e.g.
 								// 16 bytes gives 16.
-								key.keySize = hmacKeyProto.getKeyValue().size();
-								key.tagSize = hmacKeyProto.getParams().getTagSize();
+								parametersBuilder.keySize = hmacKeyProto.getKeyValue().size();
+								parametersBuilder.tagSize = hmacKeyProto.getParams().getTagSize();
 								// The hash type and variant are translated from the proto enums
 								// through the shared translators.
-								key.hashType = (HashType) EnumTranslators.hashTypes.fromProto(hmacKeyProto.getParams().getHash());
-								key.variant = (Variant) EnumTranslators.variants.fromProto(protoSerialization.outputPrefixType);
-								HmacKey hmacKey = key.build();
-								KeyBuilder key2 = new KeyBuilder(18, false);
-								key2.material = null;
-								key2.option = null;
-								key2.params = hmacKey;
+								parametersBuilder.hashType = (HashType) EnumTranslators.hashTypes.fromProto(hmacKeyProto.getParams().getHash());
+								parametersBuilder.variant = (Variant) EnumTranslators.variants.fromProto(protoSerialization.outputPrefixType);
+								HmacKey hmacKey = parametersBuilder.build();
+								KeyBuilder keyBuilder = new KeyBuilder(18, false);
+								keyBuilder.params = hmacKey;
 								byte[] bytes = hmacKeyProto.getKeyValue().toByteArray();
-								SecretBytes secretBytes = SecretBytes.copyFrom((bytes));
-								key2.material = new KeyMaterial(0, secretBytes);
-								key2.option = protoSerialization.idRequirement;
-								return key2.buildHmacKey();
+								SecretBytes secretBytes = SecretBytes.copyFrom(bytes);
+								keyBuilder.material = new KeyMaterial(0, secretBytes);
+								keyBuilder.option = protoSerialization.idRequirement;
+								return keyBuilder.buildHmacKey();
 							}
 						} catch (InvalidProtocolBufferException | IllegalArgumentException exception) {
 							Preconditions.fail("Parsing HmacKey failed");
@@ -285,10 +278,9 @@ public final class TinkKeyHandler
 
 	@Override
 	public SerializedKey serializeParameters(KeyObject parameters) throws GeneralSecurityException {
-		final int variant = this.variant;
 		switch(variant) {
 				case 11:
-					final AesCmacKey key = (AesCmacKey) parameters;
+					AesCmacKey aesCmacParameters = (AesCmacKey) parameters;
 					KeyDataBuilder keyData = KeyDataProto.newBuilder();
 					String typeUrl = "type.googleapis.com/google.crypto.tink.AesCmacKey";
 					keyData.setTypeUrl(typeUrl);
@@ -296,13 +288,13 @@ public final class TinkKeyHandler
 					// bytes.
 					MessageBuilder format = AesCmacKeyFormatProto.newBuilder();
 					MessageBuilder paramsBuilder = AesCmacParamsProto.newBuilder();
-					int tagSize = key.tagSize;
+					int tagSize = aesCmacParameters.tagSize;
 					paramsBuilder.copyOnWrite();
 					AesCmacParamsProto.setTagSize((AesCmacParamsProto) paramsBuilder.instance, tagSize);
 					AesCmacParamsProto params = (AesCmacParamsProto) paramsBuilder.build();
 					format.copyOnWrite();
 					AesCmacKeyFormatProto.setParams((AesCmacKeyFormatProto) format.instance, params);
-					int keySize = key.keySize;
+					int keySize = aesCmacParameters.keySize;
 					format.copyOnWrite();
 					AesCmacKeyFormatProto.setKeySize((AesCmacKeyFormatProto) format.instance, keySize);
 					AesCmacKeyFormatProto aesCmacKeyFormatProto = (AesCmacKeyFormatProto) format
@@ -312,46 +304,43 @@ public final class TinkKeyHandler
 					keyData.setValue(serialized);
 					// The variant maps to the output prefix type, the same mapping parseParameters
 					// reverses.
-					OutputPrefix outputPrefix = VariantConverter.toOutputPrefix(key.variant);
+					OutputPrefix outputPrefix = VariantConverter.toOutputPrefix(aesCmacParameters.variant);
 					keyData.setOutputPrefixType(outputPrefix);
 					KeyDataProto keyDataProto = (KeyDataProto) keyData.build();
-					SerializedKey serializedKey = SerializedKey.create(keyDataProto);
-					return serializedKey;
+					return SerializedKey.create(keyDataProto);
 				default:
-					HmacKey key3 = (HmacKey) parameters;
+					HmacKey hmacParameters = (HmacKey) parameters;
 					keyData = KeyDataProto.newBuilder();
 					typeUrl = "type.googleapis.com/google.crypto.tink.HmacKey";
 					keyData.setTypeUrl(typeUrl);
 					format = HmacKeyFormatProto.newBuilder();
 					paramsBuilder = HmacParamsProto.newBuilder();
-					tagSize = key3.tagSize;
+					tagSize = hmacParameters.tagSize;
 					paramsBuilder.copyOnWrite();
 					HmacParamsProto.setTagSize((HmacParamsProto) paramsBuilder.instance, tagSize);
 					// The HMAC form also records the hash type; the AES-CMAC form has none.
-					HashTypeProto hashType = (HashTypeProto) EnumTranslators.hashTypes.toProto(key3.hashType);
+					HashTypeProto hashType = (HashTypeProto) EnumTranslators.hashTypes.toProto(hmacParameters.hashType);
 					paramsBuilder.copyOnWrite();
 					HmacParamsProto.setHash((HmacParamsProto) paramsBuilder.instance, hashType);
 					HmacParamsProto hmacParams = (HmacParamsProto) paramsBuilder.build();
 					format.copyOnWrite();
 					HmacKeyFormatProto.setParams((HmacKeyFormatProto) format.instance, hmacParams);
-					keySize = key3.keySize;
+					keySize = hmacParameters.keySize;
 					format.copyOnWrite();
 					HmacKeyFormatProto.setKeySize((HmacKeyFormatProto) format.instance, keySize);
 					HmacKeyFormatProto hmacKeyFormatProto = (HmacKeyFormatProto) format.build();
 					serialized = hmacKeyFormatProto.toByteString();
 					keyData.setValue(serialized);
-					outputPrefix = (OutputPrefix) EnumTranslators.variants.toProto(key3.variant);
+					outputPrefix = (OutputPrefix) EnumTranslators.variants.toProto(hmacParameters.variant);
 
 					keyData.setOutputPrefixType(outputPrefix);
 					keyDataProto = (KeyDataProto) keyData.build();
-					serializedKey = SerializedKey.create(keyDataProto);
-					return serializedKey;
+					return SerializedKey.create(keyDataProto);
 		}
 	}
 
 	@Override
 	public KeyObject parseParameters(SerializedKey serializedKey) throws GeneralSecurityException {
-		final int variant = this.variant;
 		switch(variant) {
 				case 12:
 				{
@@ -415,14 +404,13 @@ public final class TinkKeyHandler
 
 	@Override
 	public ProtoSerialization serializeKey(Key key) throws GeneralSecurityException {
-		final int variant = this.variant;
 		switch(variant) {
 				case 2:
-					ProtoSerialization protoSerialization2 = ((ProtoKeyHolder) key).serialization;
+					ProtoSerialization protoSerialization = ((ProtoKeyHolder) key).serialization;
 					// Variant 2 hands back the stored serialization as is, after verify, without
 					// rebuilding it.
-					ProtoKeyHolder.verify(protoSerialization2);
-					return protoSerialization2;
+					ProtoKeyHolder.verify(protoSerialization);
+					return protoSerialization;
 				case 13:
 					AesCmacKeyWrapper wrapper = (AesCmacKeyWrapper) key;
 					// The version field is never set, so it serializes as 0, the only version
@@ -445,8 +433,8 @@ public final class TinkKeyHandler
 					ByteString keyBytes = ByteString.copyFrom(keyValue, 0, keyValue.length);
 					keyProtoBuilder.copyOnWrite();
 					AesCmacKeyProto.setKeyValue((AesCmacKeyProto) keyProtoBuilder.instance, keyBytes);
-					AesCmacKeyProto build = (AesCmacKeyProto) keyProtoBuilder.build();
-					ByteString serialized = build.toByteString();
+					AesCmacKeyProto keyProto = (AesCmacKeyProto) keyProtoBuilder.build();
+					ByteString serialized = keyProto.toByteString();
 					OutputPrefix outputPrefix = VariantConverter.toOutputPrefix(wrapper.parameters.variant);
 					KeyMaterialType material = KeyMaterialType.SYMMETRIC;
 					// The idRequirement is carried through unchanged so that parseKey can restore
@@ -455,13 +443,13 @@ public final class TinkKeyHandler
 							"type.googleapis.com/google.crypto.tink.AesCmacKey", serialized, material, outputPrefix,
 							wrapper.idRequirement);
 				default:
-					HmacKeyWrapper wrapper3 = (HmacKeyWrapper) key;
+					HmacKeyWrapper hmacWrapper = (HmacKeyWrapper) key;
 					MessageBuilder hmacKeyProtoBuilder = HmacKeyProto.newBuilder();
-					HmacKey hmacKey = wrapper3.parameters;
+					HmacKey hmacKey = hmacWrapper.parameters;
 					paramsBuilder = HmacParamsProto.newBuilder();
-					int tagSize2 = hmacKey.tagSize;
+					tagSize = hmacKey.tagSize;
 					paramsBuilder.copyOnWrite();
-					HmacParamsProto.setTagSize((HmacParamsProto) paramsBuilder.instance, tagSize2);
+					HmacParamsProto.setTagSize((HmacParamsProto) paramsBuilder.instance, tagSize);
 
 					HashTypeProto hashType = (HashTypeProto) EnumTranslators.hashTypes.toProto(hmacKey.hashType);
 					paramsBuilder.copyOnWrite();
@@ -469,26 +457,25 @@ public final class TinkKeyHandler
 					HmacParamsProto hmacParams = (HmacParamsProto) paramsBuilder.build();
 					hmacKeyProtoBuilder.copyOnWrite();
 					HmacKeyProto.setParams((HmacKeyProto) hmacKeyProtoBuilder.instance, hmacParams);
-					byte[] keyValue2 = ((SecretBytes) wrapper3.material.value).toByteArray();
-					keyBytes = ByteString.copyFrom(keyValue2, 0, keyValue2.length);
+					keyValue = ((SecretBytes) hmacWrapper.material.value).toByteArray();
+					keyBytes = ByteString.copyFrom(keyValue, 0, keyValue.length);
 					hmacKeyProtoBuilder.copyOnWrite();
 					HmacKeyProto.setKeyValue((HmacKeyProto) hmacKeyProtoBuilder.instance, keyBytes);
 
-					HmacKeyProto build2 = (HmacKeyProto) hmacKeyProtoBuilder.build();
-					serialized = build2.toByteString();
+					HmacKeyProto hmacKeyProto = (HmacKeyProto) hmacKeyProtoBuilder.build();
+					serialized = hmacKeyProto.toByteString();
 					outputPrefix = (OutputPrefix) EnumTranslators.variants.toProto(
-							wrapper3.parameters.variant);
+							hmacWrapper.parameters.variant);
 
 					material = KeyMaterialType.SYMMETRIC;
 					return ProtoSerialization.create(
 							"type.googleapis.com/google.crypto.tink.HmacKey", serialized, material, outputPrefix,
-							wrapper3.idRequirement);
+							hmacWrapper.idRequirement);
 		}
 	}
 
 	@Override
 	public Object constructPrimitive(Key key) throws GeneralSecurityException {
-		final int variant = this.variant;
 		switch(variant) {
 				case 5:
 					AesCmacKeyWrapper wrapper = (AesCmacKeyWrapper) key;
@@ -508,8 +495,7 @@ public final class TinkKeyHandler
 							}
 							// Also reached when no provider is found or the provider-backed MAC
 							// throws GeneralSecurityException.
-							MacFactory factory2 = new MacFactory(wrapper);
-							return factory2;
+							return new MacFactory(wrapper);
 						} else {
 							Preconditions.fail("Cannot use AES-CMAC in FIPS-mode.");
 							return null;
@@ -529,8 +515,8 @@ public final class TinkKeyHandler
 					// Stays null when the key size is not 32 and Preconditions.fail returns.
 					return macPrimitive;
 				case 7:
-					HmacKeyWrapper wrapper3 = (HmacKeyWrapper) key;
-					MacFactory macFactory = new MacFactory(wrapper3);
+					HmacKeyWrapper hmacWrapper = (HmacKeyWrapper) key;
+					MacFactory macFactory = new MacFactory(hmacWrapper);
 					// HMAC is refused unless FipsMode.isSupported(2) holds. In that case null is
 					// returned if fail returns.
 					if (!FipsMode.isSupported(2)) {
@@ -539,9 +525,8 @@ public final class TinkKeyHandler
 					}
 					return macFactory;
 				case 8:
-					wrapper3 = (HmacKeyWrapper) key;
-					MacPrimitive macPrimitive2 = new MacPrimitive(wrapper3);
-					return macPrimitive2;
+					hmacWrapper = (HmacKeyWrapper) key;
+					return new MacPrimitive(hmacWrapper);
 				default:
 					ProtoSerialization protoSerialization = ((ProtoKeyHolder) key).serialization;
 					ProtoKeyHolder.verify(protoSerialization);
@@ -571,8 +556,7 @@ public final class TinkKeyHandler
 					} else {
 						prefix = OutputPrefixes.tink(id).toByteArray();
 					}
-					PrimitiveRegistrar primitiveRegistrar = new PrimitiveRegistrar(primitive, prefix);
-					return primitiveRegistrar;
+					return new PrimitiveRegistrar(primitive, prefix);
 		}
 	}
 
